@@ -1,5 +1,6 @@
 package com.zennovia.dailyaffirmations;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.zennovia.dailyaffirmations.service.MyApplication;
 
@@ -23,6 +26,14 @@ public class LauncherTest {
     private static final int[] TITLES = {R.string.health_affirmations_title, R.string.love_affirmations_title,
             R.string.money_affirmations_title, R.string.self_affirmations_title,
             R.string.happiness_affirmations_title, R.string.success_affirmations_title};
+
+    @Test
+    public void installedAppRequestsTheNetworkForItsAdsAndPushToken() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PackageInfo info = application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PERMISSIONS);
+        assertArrayEquals(new String[] {android.Manifest.permission.INTERNET}, info.requestedPermissions);
+    }
 
     @Test
     public void launcherOpensEachScreenAndUpComesBack() {
