@@ -141,97 +141,97 @@ public class HealthActivity extends AppCompatActivity
 
 
         // Images
-        ImageView imageViewFood1 = findViewById(R.id.ImageView1);
+        ImageView imageView1 = findViewById(R.id.ImageView1);
         // ImageView1 to ImageView30 all get the same drawable; only the texts differ from item to
         // item.
-        imageViewFood1.setImageResource(R.drawable.health);
+        imageView1.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood2 = findViewById(R.id.ImageView2);
-        imageViewFood2.setImageResource(R.drawable.health);
+        ImageView imageView2 = findViewById(R.id.ImageView2);
+        imageView2.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood3 = findViewById(R.id.ImageView3);
-        imageViewFood3.setImageResource(R.drawable.health);
+        ImageView imageView3 = findViewById(R.id.ImageView3);
+        imageView3.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood4 = findViewById(R.id.ImageView4);
-        imageViewFood4.setImageResource(R.drawable.health);
+        ImageView imageView4 = findViewById(R.id.ImageView4);
+        imageView4.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood5 = findViewById(R.id.ImageView5);
-        imageViewFood5.setImageResource(R.drawable.health);
+        ImageView imageView5 = findViewById(R.id.ImageView5);
+        imageView5.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood6 = findViewById(R.id.ImageView6);
-        imageViewFood6.setImageResource(R.drawable.health);
+        ImageView imageView6 = findViewById(R.id.ImageView6);
+        imageView6.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood7 = findViewById(R.id.ImageView7);
-        imageViewFood7.setImageResource(R.drawable.health);
+        ImageView imageView7 = findViewById(R.id.ImageView7);
+        imageView7.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood8 = findViewById(R.id.ImageView8);
-        imageViewFood8.setImageResource(R.drawable.health);
+        ImageView imageView8 = findViewById(R.id.ImageView8);
+        imageView8.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood9 = findViewById(R.id.ImageView9);
-        imageViewFood9.setImageResource(R.drawable.health);
+        ImageView imageView9 = findViewById(R.id.ImageView9);
+        imageView9.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood10 = findViewById(R.id.ImageView10);
-        imageViewFood10.setImageResource(R.drawable.health);
+        ImageView imageView10 = findViewById(R.id.ImageView10);
+        imageView10.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood11 = findViewById(R.id.ImageView11);
-        imageViewFood11.setImageResource(R.drawable.health);
+        ImageView imageView11 = findViewById(R.id.ImageView11);
+        imageView11.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood12 = findViewById(R.id.ImageView12);
-        imageViewFood12.setImageResource(R.drawable.health);
+        ImageView imageView12 = findViewById(R.id.ImageView12);
+        imageView12.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood13 = findViewById(R.id.ImageView13);
-        imageViewFood13.setImageResource(R.drawable.health);
+        ImageView imageView13 = findViewById(R.id.ImageView13);
+        imageView13.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood14 = findViewById(R.id.ImageView14);
-        imageViewFood14.setImageResource(R.drawable.health);
+        ImageView imageView14 = findViewById(R.id.ImageView14);
+        imageView14.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood15 = findViewById(R.id.ImageView15);
-        imageViewFood15.setImageResource(R.drawable.health);
+        ImageView imageView15 = findViewById(R.id.ImageView15);
+        imageView15.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood16 = findViewById(R.id.ImageView16);
-        imageViewFood16.setImageResource(R.drawable.health);
+        ImageView imageView16 = findViewById(R.id.ImageView16);
+        imageView16.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood17 = findViewById(R.id.ImageView17);
-        imageViewFood17.setImageResource(R.drawable.health);
+        ImageView imageView17 = findViewById(R.id.ImageView17);
+        imageView17.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood18 = findViewById(R.id.ImageView18);
-        imageViewFood18.setImageResource(R.drawable.health);
+        ImageView imageView18 = findViewById(R.id.ImageView18);
+        imageView18.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood19 = findViewById(R.id.ImageView19);
-        imageViewFood19.setImageResource(R.drawable.health);
+        ImageView imageView19 = findViewById(R.id.ImageView19);
+        imageView19.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood20 = findViewById(R.id.ImageView20);
-        imageViewFood20.setImageResource(R.drawable.health);
+        ImageView imageView20 = findViewById(R.id.ImageView20);
+        imageView20.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood21 = findViewById(R.id.ImageView21);
-        imageViewFood21.setImageResource(R.drawable.health);
+        ImageView imageView21 = findViewById(R.id.ImageView21);
+        imageView21.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood22 = findViewById(R.id.ImageView22);
-        imageViewFood22.setImageResource(R.drawable.health);
+        ImageView imageView22 = findViewById(R.id.ImageView22);
+        imageView22.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood23 = findViewById(R.id.ImageView23);
-        imageViewFood23.setImageResource(R.drawable.health);
+        ImageView imageView23 = findViewById(R.id.ImageView23);
+        imageView23.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood24 = findViewById(R.id.ImageView24);
-        imageViewFood24.setImageResource(R.drawable.health);
+        ImageView imageView24 = findViewById(R.id.ImageView24);
+        imageView24.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood25 = findViewById(R.id.ImageView25);
-        imageViewFood25.setImageResource(R.drawable.health);
+        ImageView imageView25 = findViewById(R.id.ImageView25);
+        imageView25.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood26 = findViewById(R.id.ImageView26);
-        imageViewFood26.setImageResource(R.drawable.health);
+        ImageView imageView26 = findViewById(R.id.ImageView26);
+        imageView26.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood27 = findViewById(R.id.ImageView27);
-        imageViewFood27.setImageResource(R.drawable.health);
+        ImageView imageView27 = findViewById(R.id.ImageView27);
+        imageView27.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood28 = findViewById(R.id.ImageView28);
-        imageViewFood28.setImageResource(R.drawable.health);
+        ImageView imageView28 = findViewById(R.id.ImageView28);
+        imageView28.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood29 = findViewById(R.id.ImageView29);
-        imageViewFood29.setImageResource(R.drawable.health);
+        ImageView imageView29 = findViewById(R.id.ImageView29);
+        imageView29.setImageResource(R.drawable.health);
 
-        ImageView imageViewFood30 = findViewById(R.id.ImageView30);
-        imageViewFood30.setImageResource(R.drawable.health);
+        ImageView imageView30 = findViewById(R.id.ImageView30);
+        imageView30.setImageResource(R.drawable.health);
 
         // Background
         ScrollView sv = findViewById(R.id.scrollView);

@@ -140,96 +140,96 @@ public class LoveActivity extends AppCompatActivity
 
 
         // Images
-        ImageView imageViewFood1 = findViewById(R.id.ImageView1);
+        ImageView imageView1 = findViewById(R.id.ImageView1);
         // ImageView1 to ImageView30 all show the same drawable; only the texts change per item.
-        imageViewFood1.setImageResource(R.drawable.love);
+        imageView1.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood2 = findViewById(R.id.ImageView2);
-        imageViewFood2.setImageResource(R.drawable.love);
+        ImageView imageView2 = findViewById(R.id.ImageView2);
+        imageView2.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood3 = findViewById(R.id.ImageView3);
-        imageViewFood3.setImageResource(R.drawable.love);
+        ImageView imageView3 = findViewById(R.id.ImageView3);
+        imageView3.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood4 = findViewById(R.id.ImageView4);
-        imageViewFood4.setImageResource(R.drawable.love);
+        ImageView imageView4 = findViewById(R.id.ImageView4);
+        imageView4.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood5 = findViewById(R.id.ImageView5);
-        imageViewFood5.setImageResource(R.drawable.love);
+        ImageView imageView5 = findViewById(R.id.ImageView5);
+        imageView5.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood6 = findViewById(R.id.ImageView6);
-        imageViewFood6.setImageResource(R.drawable.love);
+        ImageView imageView6 = findViewById(R.id.ImageView6);
+        imageView6.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood7 = findViewById(R.id.ImageView7);
-        imageViewFood7.setImageResource(R.drawable.love);
+        ImageView imageView7 = findViewById(R.id.ImageView7);
+        imageView7.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood8 = findViewById(R.id.ImageView8);
-        imageViewFood8.setImageResource(R.drawable.love);
+        ImageView imageView8 = findViewById(R.id.ImageView8);
+        imageView8.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood9 = findViewById(R.id.ImageView9);
-        imageViewFood9.setImageResource(R.drawable.love);
+        ImageView imageView9 = findViewById(R.id.ImageView9);
+        imageView9.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood10 = findViewById(R.id.ImageView10);
-        imageViewFood10.setImageResource(R.drawable.love);
+        ImageView imageView10 = findViewById(R.id.ImageView10);
+        imageView10.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood11 = findViewById(R.id.ImageView11);
-        imageViewFood11.setImageResource(R.drawable.love);
+        ImageView imageView11 = findViewById(R.id.ImageView11);
+        imageView11.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood12 = findViewById(R.id.ImageView12);
-        imageViewFood12.setImageResource(R.drawable.love);
+        ImageView imageView12 = findViewById(R.id.ImageView12);
+        imageView12.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood13 = findViewById(R.id.ImageView13);
-        imageViewFood13.setImageResource(R.drawable.love);
+        ImageView imageView13 = findViewById(R.id.ImageView13);
+        imageView13.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood14 = findViewById(R.id.ImageView14);
-        imageViewFood14.setImageResource(R.drawable.love);
+        ImageView imageView14 = findViewById(R.id.ImageView14);
+        imageView14.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood15 = findViewById(R.id.ImageView15);
-        imageViewFood15.setImageResource(R.drawable.love);
+        ImageView imageView15 = findViewById(R.id.ImageView15);
+        imageView15.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood16 = findViewById(R.id.ImageView16);
-        imageViewFood16.setImageResource(R.drawable.love);
+        ImageView imageView16 = findViewById(R.id.ImageView16);
+        imageView16.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood17 = findViewById(R.id.ImageView17);
-        imageViewFood17.setImageResource(R.drawable.love);
+        ImageView imageView17 = findViewById(R.id.ImageView17);
+        imageView17.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood18 = findViewById(R.id.ImageView18);
-        imageViewFood18.setImageResource(R.drawable.love);
+        ImageView imageView18 = findViewById(R.id.ImageView18);
+        imageView18.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood19 = findViewById(R.id.ImageView19);
-        imageViewFood19.setImageResource(R.drawable.love);
+        ImageView imageView19 = findViewById(R.id.ImageView19);
+        imageView19.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood20 = findViewById(R.id.ImageView20);
-        imageViewFood20.setImageResource(R.drawable.love);
+        ImageView imageView20 = findViewById(R.id.ImageView20);
+        imageView20.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood21 = findViewById(R.id.ImageView21);
-        imageViewFood21.setImageResource(R.drawable.love);
+        ImageView imageView21 = findViewById(R.id.ImageView21);
+        imageView21.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood22 = findViewById(R.id.ImageView22);
-        imageViewFood22.setImageResource(R.drawable.love);
+        ImageView imageView22 = findViewById(R.id.ImageView22);
+        imageView22.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood23 = findViewById(R.id.ImageView23);
-        imageViewFood23.setImageResource(R.drawable.love);
+        ImageView imageView23 = findViewById(R.id.ImageView23);
+        imageView23.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood24 = findViewById(R.id.ImageView24);
-        imageViewFood24.setImageResource(R.drawable.love);
+        ImageView imageView24 = findViewById(R.id.ImageView24);
+        imageView24.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood25 = findViewById(R.id.ImageView25);
-        imageViewFood25.setImageResource(R.drawable.love);
+        ImageView imageView25 = findViewById(R.id.ImageView25);
+        imageView25.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood26 = findViewById(R.id.ImageView26);
-        imageViewFood26.setImageResource(R.drawable.love);
+        ImageView imageView26 = findViewById(R.id.ImageView26);
+        imageView26.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood27 = findViewById(R.id.ImageView27);
-        imageViewFood27.setImageResource(R.drawable.love);
+        ImageView imageView27 = findViewById(R.id.ImageView27);
+        imageView27.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood28 = findViewById(R.id.ImageView28);
-        imageViewFood28.setImageResource(R.drawable.love);
+        ImageView imageView28 = findViewById(R.id.ImageView28);
+        imageView28.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood29 = findViewById(R.id.ImageView29);
-        imageViewFood29.setImageResource(R.drawable.love);
+        ImageView imageView29 = findViewById(R.id.ImageView29);
+        imageView29.setImageResource(R.drawable.love);
 
-        ImageView imageViewFood30 = findViewById(R.id.ImageView30);
-        imageViewFood30.setImageResource(R.drawable.love);
+        ImageView imageView30 = findViewById(R.id.ImageView30);
+        imageView30.setImageResource(R.drawable.love);
 
         // Background
         ScrollView sv = findViewById(R.id.scrollView);
