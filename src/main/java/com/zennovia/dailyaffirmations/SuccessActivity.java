@@ -159,11 +159,11 @@ public class SuccessActivity extends AppCompatActivity {
         ImageView29.setImageResource(R.drawable.success);
         ImageView ImageView30 =(ImageView) findViewById(R.id.ImageView30);
         ImageView30.setImageResource(R.drawable.success);
-        ScrollView pic =(ScrollView) findViewById(R.id.scrollView);
-        pic.setBackgroundResource(R.drawable.success_b);
+        ScrollView scrollView =(ScrollView) findViewById(R.id.scrollView);
+        scrollView.setBackgroundResource(R.drawable.success_b);
         // Alpha runs 0 to 255, so 30 leaves the background image at about 12% opacity (30 / 255 ≈
         // 0.12) behind the text.
-        pic.getBackground().setAlpha(30);
+        scrollView.getBackground().setAlpha(30);
         // Must run after setContentView(), since it looks up adView in this layout.
         adsInitialize();
     }
