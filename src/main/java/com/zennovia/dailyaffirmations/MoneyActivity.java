@@ -55,191 +55,191 @@ public class MoneyActivity extends AppCompatActivity {
 
        // Each textViewN gets money_affirmations_N. Adding an entry needs both a matching view id
        // in the layout and a matching string resource.
-       TextView textView1 = (TextView) findViewById(R.id.textView1);
+       TextView textView1 = findViewById(R.id.textView1);
         textView1.setText(R.string.money_affirmations_1);
 
-        TextView textView2 = (TextView) findViewById(R.id.textView2);
+        TextView textView2 = findViewById(R.id.textView2);
         textView2.setText(R.string.money_affirmations_2);
 
-        TextView textView3 = (TextView) findViewById(R.id.textView3);
+        TextView textView3 = findViewById(R.id.textView3);
         textView3.setText(R.string.money_affirmations_3);
 
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
+        TextView textView4 = findViewById(R.id.textView4);
         textView4.setText(R.string.money_affirmations_4);
 
-        TextView textView5 = (TextView) findViewById(R.id.textView5);
+        TextView textView5 = findViewById(R.id.textView5);
         textView5.setText(R.string.money_affirmations_5);
 
-        TextView textView6 = (TextView) findViewById(R.id.textView6);
+        TextView textView6 = findViewById(R.id.textView6);
         textView6.setText(R.string.money_affirmations_6);
 
-        TextView textView7 = (TextView) findViewById(R.id.textView7);
+        TextView textView7 = findViewById(R.id.textView7);
         textView7.setText(R.string.money_affirmations_7);
 
-        TextView textView8 = (TextView) findViewById(R.id.textView8);
+        TextView textView8 = findViewById(R.id.textView8);
         textView8.setText(R.string.money_affirmations_8);
 
-        TextView textView9 = (TextView) findViewById(R.id.textView9);
+        TextView textView9 = findViewById(R.id.textView9);
         textView9.setText(R.string.money_affirmations_9);
 
-        TextView textView10 = (TextView) findViewById(R.id.textView10);
+        TextView textView10 = findViewById(R.id.textView10);
         textView10.setText(R.string.money_affirmations_10);
 
-        TextView textView11 = (TextView) findViewById(R.id.textView11);
+        TextView textView11 = findViewById(R.id.textView11);
         textView11.setText(R.string.money_affirmations_11);
 
-        TextView textView12 = (TextView) findViewById(R.id.textView12);
+        TextView textView12 = findViewById(R.id.textView12);
         textView12.setText(R.string.money_affirmations_12);
 
-        TextView textView13 = (TextView) findViewById(R.id.textView13);
+        TextView textView13 = findViewById(R.id.textView13);
         textView13.setText(R.string.money_affirmations_13);
 
-        TextView textView14 = (TextView) findViewById(R.id.textView14);
+        TextView textView14 = findViewById(R.id.textView14);
         textView14.setText(R.string.money_affirmations_14);
 
-        TextView textView15 = (TextView) findViewById(R.id.textView15);
+        TextView textView15 = findViewById(R.id.textView15);
         textView15.setText(R.string.money_affirmations_15);
 
-        TextView textView16 = (TextView) findViewById(R.id.textView16);
+        TextView textView16 = findViewById(R.id.textView16);
         textView16.setText(R.string.money_affirmations_16);
 
-        TextView textView17 = (TextView) findViewById(R.id.textView17);
+        TextView textView17 = findViewById(R.id.textView17);
         textView17.setText(R.string.money_affirmations_17);
 
-        TextView textView18 = (TextView) findViewById(R.id.textView18);
+        TextView textView18 = findViewById(R.id.textView18);
         textView18.setText(R.string.money_affirmations_18);
 
-        TextView textView19 = (TextView) findViewById(R.id.textView19);
+        TextView textView19 = findViewById(R.id.textView19);
         textView19.setText(R.string.money_affirmations_19);
 
-        TextView textView20 = (TextView) findViewById(R.id.textView20);
+        TextView textView20 = findViewById(R.id.textView20);
         textView20.setText(R.string.money_affirmations_20);
 
-        TextView textView21 = (TextView) findViewById(R.id.textView21);
+        TextView textView21 = findViewById(R.id.textView21);
         textView21.setText(R.string.money_affirmations_21);
 
-        TextView textView22 = (TextView) findViewById(R.id.textView22);
+        TextView textView22 = findViewById(R.id.textView22);
         textView22.setText(R.string.money_affirmations_22);
 
-        TextView textView23 = (TextView) findViewById(R.id.textView23);
+        TextView textView23 = findViewById(R.id.textView23);
         textView23.setText(R.string.money_affirmations_23);
 
-        TextView textView24 = (TextView) findViewById(R.id.textView24);
+        TextView textView24 = findViewById(R.id.textView24);
         textView24.setText(R.string.money_affirmations_24);
 
-        TextView textView25 = (TextView) findViewById(R.id.textView25);
+        TextView textView25 = findViewById(R.id.textView25);
         textView25.setText(R.string.money_affirmations_25);
 
-        TextView textView26 = (TextView) findViewById(R.id.textView26);
+        TextView textView26 = findViewById(R.id.textView26);
         textView26.setText(R.string.money_affirmations_26);
 
-        TextView textView27 = (TextView) findViewById(R.id.textView27);
+        TextView textView27 = findViewById(R.id.textView27);
         textView27.setText(R.string.money_affirmations_27);
 
-        TextView textView28 = (TextView) findViewById(R.id.textView28);
+        TextView textView28 = findViewById(R.id.textView28);
         textView28.setText(R.string.money_affirmations_28);
 
-        TextView textView29 = (TextView) findViewById(R.id.textView29);
+        TextView textView29 = findViewById(R.id.textView29);
         textView29.setText(R.string.money_affirmations_29);
 
-        TextView textView30 = (TextView) findViewById(R.id.textView30);
+        TextView textView30 = findViewById(R.id.textView30);
         textView30.setText(R.string.money_affirmations_30);
 
 
         // All thirty icons use the same drawable.
-        ImageView image1 = (ImageView) findViewById(R.id.ImageView1);
+        ImageView image1 = findViewById(R.id.ImageView1);
         image1.setImageResource(R.drawable.money);
 
-        ImageView image2 = (ImageView) findViewById(R.id.ImageView2);
+        ImageView image2 = findViewById(R.id.ImageView2);
         image2.setImageResource(R.drawable.money);
 
-        ImageView image3 = (ImageView) findViewById(R.id.ImageView3);
+        ImageView image3 = findViewById(R.id.ImageView3);
         image3.setImageResource(R.drawable.money);
 
-        ImageView image4 = (ImageView) findViewById(R.id.ImageView4);
+        ImageView image4 = findViewById(R.id.ImageView4);
         image4.setImageResource(R.drawable.money);
 
-        ImageView image5 = (ImageView) findViewById(R.id.ImageView5);
+        ImageView image5 = findViewById(R.id.ImageView5);
         image5.setImageResource(R.drawable.money);
 
-        ImageView image6 = (ImageView) findViewById(R.id.ImageView6);
+        ImageView image6 = findViewById(R.id.ImageView6);
         image6.setImageResource(R.drawable.money);
 
-        ImageView image7 = (ImageView) findViewById(R.id.ImageView7);
+        ImageView image7 = findViewById(R.id.ImageView7);
         image7.setImageResource(R.drawable.money);
 
-        ImageView image8 = (ImageView) findViewById(R.id.ImageView8);
+        ImageView image8 = findViewById(R.id.ImageView8);
         image8.setImageResource(R.drawable.money);
 
-        ImageView image9 = (ImageView) findViewById(R.id.ImageView9);
+        ImageView image9 = findViewById(R.id.ImageView9);
         image9.setImageResource(R.drawable.money);
 
-        ImageView image10 = (ImageView) findViewById(R.id.ImageView10);
+        ImageView image10 = findViewById(R.id.ImageView10);
         image10.setImageResource(R.drawable.money);
 
-        ImageView image11 = (ImageView) findViewById(R.id.ImageView11);
+        ImageView image11 = findViewById(R.id.ImageView11);
         image11.setImageResource(R.drawable.money);
 
-        ImageView image12 = (ImageView) findViewById(R.id.ImageView12);
+        ImageView image12 = findViewById(R.id.ImageView12);
         image12.setImageResource(R.drawable.money);
 
-        ImageView image13 = (ImageView) findViewById(R.id.ImageView13);
+        ImageView image13 = findViewById(R.id.ImageView13);
         image13.setImageResource(R.drawable.money);
 
-        ImageView image14 = (ImageView) findViewById(R.id.ImageView14);
+        ImageView image14 = findViewById(R.id.ImageView14);
         image14.setImageResource(R.drawable.money);
 
-        ImageView image15 = (ImageView) findViewById(R.id.ImageView15);
+        ImageView image15 = findViewById(R.id.ImageView15);
         image15.setImageResource(R.drawable.money);
 
-        ImageView image16 = (ImageView) findViewById(R.id.ImageView16);
+        ImageView image16 = findViewById(R.id.ImageView16);
         image16.setImageResource(R.drawable.money);
 
-        ImageView image17 = (ImageView) findViewById(R.id.ImageView17);
+        ImageView image17 = findViewById(R.id.ImageView17);
         image17.setImageResource(R.drawable.money);
 
-        ImageView image18 = (ImageView) findViewById(R.id.ImageView18);
+        ImageView image18 = findViewById(R.id.ImageView18);
         image18.setImageResource(R.drawable.money);
 
-        ImageView image19 = (ImageView) findViewById(R.id.ImageView19);
+        ImageView image19 = findViewById(R.id.ImageView19);
         image19.setImageResource(R.drawable.money);
 
-        ImageView image20 = (ImageView) findViewById(R.id.ImageView20);
+        ImageView image20 = findViewById(R.id.ImageView20);
         image20.setImageResource(R.drawable.money);
 
-        ImageView image21 = (ImageView) findViewById(R.id.ImageView21);
+        ImageView image21 = findViewById(R.id.ImageView21);
         image21.setImageResource(R.drawable.money);
 
-        ImageView image22 = (ImageView) findViewById(R.id.ImageView22);
+        ImageView image22 = findViewById(R.id.ImageView22);
         image22.setImageResource(R.drawable.money);
 
-        ImageView image23 = (ImageView) findViewById(R.id.ImageView23);
+        ImageView image23 = findViewById(R.id.ImageView23);
         image23.setImageResource(R.drawable.money);
 
-        ImageView image24 = (ImageView) findViewById(R.id.ImageView24);
+        ImageView image24 = findViewById(R.id.ImageView24);
         image24.setImageResource(R.drawable.money);
 
-        ImageView image25 = (ImageView) findViewById(R.id.ImageView25);
+        ImageView image25 = findViewById(R.id.ImageView25);
         image25.setImageResource(R.drawable.money);
 
-        ImageView image26 = (ImageView) findViewById(R.id.ImageView26);
+        ImageView image26 = findViewById(R.id.ImageView26);
         image26.setImageResource(R.drawable.money);
 
-        ImageView image27 = (ImageView) findViewById(R.id.ImageView27);
+        ImageView image27 = findViewById(R.id.ImageView27);
         image27.setImageResource(R.drawable.money);
 
-        ImageView image28 = (ImageView) findViewById(R.id.ImageView28);
+        ImageView image28 = findViewById(R.id.ImageView28);
         image28.setImageResource(R.drawable.money);
 
-        ImageView image29 = (ImageView) findViewById(R.id.ImageView29);
+        ImageView image29 = findViewById(R.id.ImageView29);
         image29.setImageResource(R.drawable.money);
 
-        ImageView image30 = (ImageView) findViewById(R.id.ImageView30);
+        ImageView image30 = findViewById(R.id.ImageView30);
         image30.setImageResource(R.drawable.money);
 
 
 
-        ScrollView scroll = (ScrollView) findViewById(R.id.scrollView);
+        ScrollView scroll = findViewById(R.id.scrollView);
         scroll.setBackgroundResource(R.drawable.money_b);
         // Alpha runs from 0 to 255, so 30 leaves the background about 12% opaque (30 / 255 ≈
         // 0.12).
@@ -257,7 +257,7 @@ public class MoneyActivity extends AppCompatActivity {
     private  void adsInitialize() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
     }
 

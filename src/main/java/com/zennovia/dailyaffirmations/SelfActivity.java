@@ -237,7 +237,7 @@ public class SelfActivity extends AppCompatActivity {
 
 
 
-        ScrollView scroll = (ScrollView) findViewById(R.id.scrollView);
+        ScrollView scroll = findViewById(R.id.scrollView);
         scroll.setBackgroundResource(R.drawable.self_b);
         // Alpha runs from 0 to 255, so 30 leaves the background about 12% opaque (30 / 255 ≈
         // 0.12).
@@ -255,7 +255,7 @@ public class SelfActivity extends AppCompatActivity {
     private  void adsInitialize() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
     }
 

@@ -159,7 +159,7 @@ public class SuccessActivity extends AppCompatActivity {
         ImageView29.setImageResource(R.drawable.success);
         ImageView ImageView30 =(ImageView) findViewById(R.id.ImageView30);
         ImageView30.setImageResource(R.drawable.success);
-        ScrollView scrollView =(ScrollView) findViewById(R.id.scrollView);
+        ScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setBackgroundResource(R.drawable.success_b);
         // Alpha runs 0 to 255, so 30 leaves the background image at about 12% opacity (30 / 255 ≈
         // 0.12) behind the text.
